@@ -294,7 +294,7 @@ public class BlockPuzzle extends Cocos2dxActivity {
         }
     }
 
-    private static void ad_HideBanner() {
+    static void ad_HideBanner() {
         if (mAdView != null) {
             mAdView.setVisibility(View.GONE);
         }
