@@ -3,12 +3,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad was closed. */
-    public void I() {
+    public void onAdClosed() {
     }
 
-    /** The ad was loaded. */
-    public void L() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -14,7 +14,7 @@ public final class AdSize {
     }
 
     /** An adaptive banner size for the width in dp; this stand-in's banners are 50 dp high. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

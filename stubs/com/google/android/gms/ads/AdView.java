@@ -29,7 +29,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.L();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 

@@ -25,20 +25,19 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
-            if (adListener != null) adListener.L();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
     /** Whether a loaded ad waits to be shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         loaded = false;
         handler.post(() -> {
-            if (adListener != null) adListener.I();
+            if (adListener != null) adListener.onAdClosed();
         });
     }
 }

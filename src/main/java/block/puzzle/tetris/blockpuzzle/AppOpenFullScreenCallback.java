@@ -13,7 +13,7 @@ class AppOpenFullScreenCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null;
         // Clearing the flag and fetching again readies an ad for the next foreground.
@@ -25,7 +25,7 @@ class AppOpenFullScreenCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

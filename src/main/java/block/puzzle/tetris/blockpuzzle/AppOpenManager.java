@@ -22,8 +22,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "AppOpenManager";
 
     /**
-     * Set by AppOpenLoadCallback and cleared by AppOpenFullScreenCallback.a(). While it is null
-     * there is no ad to show.
+     * Set by AppOpenLoadCallback and cleared by
+     * AppOpenFullScreenCallback.onAdDismissedFullScreenContent(). While it is null there is no ad
+     * to show.
      */
     AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -31,8 +32,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private Activity currentActivity;
 
     /**
-     * Static so the callbacks can change it. It is true from AppOpenFullScreenCallback.b() until
-     * its a().
+     * Static so the callbacks can change it. It is true from
+     * AppOpenFullScreenCallback.onAdShowedFullScreenContent() until its
+     * onAdDismissedFullScreenContent().
      */
     static boolean isShowingAd = false;
     /**

@@ -10,7 +10,7 @@ import java.io.PrintStream;
 final class BannerAdListener extends AdListener {
 
     @Override
-    public void I() {
+    public void onAdClosed() {
     }
 
     @Override
@@ -36,7 +36,7 @@ final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         System.out.println("ADMOB_Banner广告加载完成!");
         // Every finished load sets the banner visible.
         BlockPuzzle.mAdView.setVisibility(View.VISIBLE);

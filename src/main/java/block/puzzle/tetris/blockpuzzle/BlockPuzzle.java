@@ -274,7 +274,7 @@ public class BlockPuzzle extends Cocos2dxActivity {
         // Width in dp: for example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(instance, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(instance, adWidth);
     }
 
     static void ad_ShowInterstitial() {
@@ -282,9 +282,9 @@ public class BlockPuzzle extends Cocos2dxActivity {
         if (mAdmobInterstitial != null) {
 
             // Show the ad if it is ready, otherwise request a new one.
-            if (mAdmobInterstitial.b())
+            if (mAdmobInterstitial.isLoaded())
             {
-                mAdmobInterstitial.c();
+                mAdmobInterstitial.show();
                 // App open ads stay suppressed until ShowBannerRunnable clears this flag.
                 AppOpenManager.isShowingOtherAd = true;
             } else {
@@ -310,7 +310,7 @@ public class BlockPuzzle extends Cocos2dxActivity {
         if (mAdRewardedVideo == null) {
             return;
         }
-        if (!mAdRewardedVideo.a()) {
+        if (!mAdRewardedVideo.isLoaded()) {
             return;
         }
 

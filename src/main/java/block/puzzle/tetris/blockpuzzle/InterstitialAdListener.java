@@ -36,7 +36,7 @@ final class InterstitialAdListener extends AdListener {
 	}
 	
 	@Override
-	public void I() {
+	public void onAdClosed() {
 		// Posted to the UI thread, where the next interstitial is loaded, the banner shown and
 		// isShowingOtherAd cleared.
 		BlockPuzzle.instance.runOnUiThread(
@@ -45,7 +45,7 @@ final class InterstitialAdListener extends AdListener {
 	}
 	
 	@Override
-	public void L() {
-		System.out.println("ADMOB_全屏广告加载完成!" + BlockPuzzle.mAdmobInterstitial.b());
+	public void onAdLoaded() {
+		System.out.println("ADMOB_全屏广告加载完成!" + BlockPuzzle.mAdmobInterstitial.isLoaded());
 	}
 }

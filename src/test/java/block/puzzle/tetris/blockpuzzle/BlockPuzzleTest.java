@@ -120,7 +120,7 @@ public class BlockPuzzleTest {
         Thread.sleep(5500);
         idle();
         assertNotNull(BlockPuzzle.mAdView);
-        assertTrue(BlockPuzzle.mAdmobInterstitial.b());
+        assertTrue(BlockPuzzle.mAdmobInterstitial.isLoaded());
         assertEquals(1, BlockPuzzle.JNI_isRewardedVideoReady());
     }
 
@@ -159,10 +159,10 @@ public class BlockPuzzleTest {
 
         BlockPuzzle.JNI_hideBanner();
         BlockPuzzle.JNI_showFullScreenAd();
-        assertFalse(BlockPuzzle.mAdmobInterstitial.b());
+        assertFalse(BlockPuzzle.mAdmobInterstitial.isLoaded());
         assertTrue(AppOpenManager.isShowingOtherAd);
         idle();
-        assertTrue(BlockPuzzle.mAdmobInterstitial.b());
+        assertTrue(BlockPuzzle.mAdmobInterstitial.isLoaded());
         assertEquals(View.VISIBLE, BlockPuzzle.mAdView.getVisibility());
         assertFalse(AppOpenManager.isShowingOtherAd);
 
@@ -171,7 +171,7 @@ public class BlockPuzzleTest {
         BlockPuzzle.JNI_showFullScreenAd();
         assertFalse(AppOpenManager.isShowingOtherAd);
         idle();
-        assertTrue(BlockPuzzle.mAdmobInterstitial.b());
+        assertTrue(BlockPuzzle.mAdmobInterstitial.isLoaded());
 
         BlockPuzzle.mAdmobInterstitial = new InterstitialAd(activity);
         BlockPuzzle.JNI_hideBanner();
@@ -179,10 +179,10 @@ public class BlockPuzzleTest {
                 .endsWith("ERROR_CODE_NETWORK_ERROR\n"));
         assertEquals(View.VISIBLE, BlockPuzzle.mAdView.getVisibility());
         idle();
-        assertFalse(BlockPuzzle.mAdmobInterstitial.b());
+        assertFalse(BlockPuzzle.mAdmobInterstitial.isLoaded());
         Thread.sleep(10500);
         idle();
-        assertTrue(BlockPuzzle.mAdmobInterstitial.b());
+        assertTrue(BlockPuzzle.mAdmobInterstitial.isLoaded());
     }
 
     @Test

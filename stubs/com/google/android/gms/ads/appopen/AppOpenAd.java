@@ -23,8 +23,8 @@ public class AppOpenAd {
 
     public void show(Activity activity, FullScreenContentCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(callback::b);
-        handler.post(callback::a);
+        handler.post(callback::onAdShowedFullScreenContent);
+        handler.post(callback::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {

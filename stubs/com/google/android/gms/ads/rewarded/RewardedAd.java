@@ -25,7 +25,7 @@ public class RewardedAd {
     }
 
     /** Whether a loaded ad waits to be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
