@@ -16,6 +16,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -32,7 +36,7 @@ public class BlockPuzzle extends Cocos2dxActivity {
         // activity.
         instance = this;
 
-        mReviewManager = c.c.b.b.a.c.c_2.a(instance);
+        mReviewManager = ReviewManagerFactory.create(instance);
         isVoting = false;
 
         super.setEnableVirtualButton(false);
@@ -172,9 +176,9 @@ public class BlockPuzzle extends Cocos2dxActivity {
     }
 
     public static void ShowVoteInApp() {
-        c.c.b.b.a.f.e<c.c.b.b.a.c.a_2> request = mReviewManager.a();
-        request.a(new ReviewInfoListener());
-        request.a(new ReviewRequestFailureListener());
+        Task<ReviewInfo> request = mReviewManager.requestReviewFlow();
+        request.addOnCompleteListener(new ReviewInfoListener());
+        request.addOnFailureListener(new ReviewRequestFailureListener());
     }
 
     //广告相关
@@ -189,8 +193,8 @@ public class BlockPuzzle extends Cocos2dxActivity {
     private static RewardedAd mAdRewardedVideo;
     static Boolean mAdRewardedReady;
 
-    static c.c.b.b.a.c.b_2 mReviewManager;
-    static c.c.b.b.a.c.a_2 mReviewInfo;
+    static ReviewManager mReviewManager;
+    static ReviewInfo mReviewInfo;
 
     final void initAd() {
         //Admob广告初始化代码

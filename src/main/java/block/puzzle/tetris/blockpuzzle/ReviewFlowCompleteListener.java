@@ -1,6 +1,9 @@
 package block.puzzle.tetris.blockpuzzle;
 
-class ReviewFlowCompleteListener implements c.c.b.b.a.f.a_2<Void> {
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+class ReviewFlowCompleteListener implements OnCompleteListener<Void> {
 
     final ReviewInfoListener reviewListener;
 
@@ -9,6 +12,6 @@ class ReviewFlowCompleteListener implements c.c.b.b.a.f.a_2<Void> {
     }
 
     @Override
-    public void a(c.c.b.b.a.f.e<Void> task) {
+    public void onComplete(Task<Void> task) {
     }
 }

@@ -1,6 +1,8 @@
 package block.puzzle.tetris.blockpuzzle;
 
-class ReviewFlowFailureListener implements c.c.b.b.a.f.b_2 {
+import com.google.android.play.core.tasks.OnFailureListener;
+
+class ReviewFlowFailureListener implements OnFailureListener {
 
     final ReviewInfoListener reviewListener;
 
@@ -9,6 +11,6 @@ class ReviewFlowFailureListener implements c.c.b.b.a.f.b_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
     }
 }

@@ -1,14 +1,18 @@
 package block.puzzle.tetris.blockpuzzle;
 
-final class ReviewInfoListener implements c.c.b.b.a.f.a_2<c.c.b.b.a.c.a_2> {
-  @Override public void a(c.c.b.b.a.f.e<c.c.b.b.a.c.a_2> task) {
-    // The result is stored and the review flow started only when task.d() holds.
-    if (task.d()) {
-      BlockPuzzle.mReviewInfo = task.b();
-      c.c.b.b.a.f.e<Void> flow =
-          BlockPuzzle.mReviewManager.a(BlockPuzzle.instance, BlockPuzzle.mReviewInfo);
-      flow.a(new ReviewFlowFailureListener(this));
-      flow.a(new ReviewFlowCompleteListener(this));
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
+  @Override public void onComplete(Task<ReviewInfo> task) {
+    // The result is stored and the review flow started only when task.isSuccessful() holds.
+    if (task.isSuccessful()) {
+      BlockPuzzle.mReviewInfo = task.getResult();
+      Task<Void> flow =
+          BlockPuzzle.mReviewManager.launchReviewFlow(BlockPuzzle.instance, BlockPuzzle.mReviewInfo);
+      flow.addOnFailureListener(new ReviewFlowFailureListener(this));
+      flow.addOnCompleteListener(new ReviewFlowCompleteListener(this));
     }
   }
 }

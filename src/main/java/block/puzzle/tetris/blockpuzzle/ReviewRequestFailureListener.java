@@ -1,9 +1,11 @@
 package block.puzzle.tetris.blockpuzzle;
 
-final class ReviewRequestFailureListener implements c.c.b.b.a.f.b_2 {
+import com.google.android.play.core.tasks.OnFailureListener;
+
+final class ReviewRequestFailureListener implements OnFailureListener {
   /**
    * The exception is dropped, and no review flow starts.
    */
-  @Override public void a(Exception e) {
+  @Override public void onFailure(Exception e) {
   }
 }

@@ -27,6 +27,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -36,10 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
-
-import c.c.b.b.a.c.a_2;
-import c.c.b.b.a.c.b_2;
-import c.c.b.b.a.f.e;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
@@ -254,19 +253,19 @@ public class BlockPuzzleTest {
     }
 
     /** Has the review manager record each flow it launches; a null request is the manager's own. */
-    private static List<a_2> recordFlows(e<a_2> request) {
-        b_2 manager = BlockPuzzle.mReviewManager;
-        List<a_2> flows = new ArrayList<>();
-        BlockPuzzle.mReviewManager = new b_2() {
+    private static List<ReviewInfo> recordFlows(Task<ReviewInfo> request) {
+        ReviewManager manager = BlockPuzzle.mReviewManager;
+        List<ReviewInfo> flows = new ArrayList<>();
+        BlockPuzzle.mReviewManager = new ReviewManager() {
             @Override
-            public e<a_2> a() {
-                return request != null ? request : manager.a();
+            public Task<ReviewInfo> requestReviewFlow() {
+                return request != null ? request : manager.requestReviewFlow();
             }
 
             @Override
-            public e<Void> a(Activity activity, a_2 reviewInfo) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
                 flows.add(reviewInfo);
-                return manager.a(activity, reviewInfo);
+                return manager.launchReviewFlow(activity, reviewInfo);
             }
         };
         BlockPuzzle.mReviewInfo = null;
@@ -276,7 +275,7 @@ public class BlockPuzzleTest {
     @Test
     public void voteUsLaunchesReviewFlowWithTheRequestedInfo() throws InterruptedException {
         launch();
-        List<a_2> flows = recordFlows(null);
+        List<ReviewInfo> flows = recordFlows(null);
         BlockPuzzle.JNI_ShowVoteUs();
         idle();
 
@@ -286,7 +285,7 @@ public class BlockPuzzleTest {
 
     @Test
     public void failedReviewRequestLaunchesNoFlow() {
-        List<a_2> flows = recordFlows(new e<>(null, new Exception("no review")));
+        List<ReviewInfo> flows = recordFlows(new Task<>(null, new Exception("no review")));
         BlockPuzzle.JNI_ShowVoteUs();
         idle();
 

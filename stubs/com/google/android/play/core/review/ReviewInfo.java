@@ -1,5 +1,5 @@
 // Stand-in for the in-app review library's review info, which a review flow is launched with.
-package c.c.b.b.a.c;
+package com.google.android.play.core.review;
 
-public final class a_2 {
+public final class ReviewInfo {
 }

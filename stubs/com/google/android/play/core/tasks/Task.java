@@ -1,40 +1,37 @@
 // Stand-in for the in-app review library's task, made already finished with a result or a
 // failure. Listeners are called later on the main looper.
-package c.c.b.b.a.f;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class e<T> {
+public class Task<T> {
 
     private final T result;
     private final Exception failure;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public e(T result, Exception failure) {
+    public Task(T result, Exception failure) {
         this.result = result;
         this.failure = failure;
     }
 
-    /** Whether the task succeeded. */
-    public boolean d() {
+    public boolean isSuccessful() {
         return failure == null;
     }
 
-    public T b() {
+    public T getResult() {
         return result;
     }
 
-    /** Adds an on-complete listener. */
-    public e<T> a(a_2<T> listener) {
-        handler.post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        handler.post(() -> listener.onComplete(this));
         return this;
     }
 
-    /** Adds an on-failure listener. */
-    public e<T> a(b_2 listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (failure != null) {
-            handler.post(() -> listener.a(failure));
+            handler.post(() -> listener.onFailure(failure));
         }
         return this;
     }
