@@ -93,7 +93,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
-        Log.d("AppOpenManager", "onStart");
+        Log.d(LOG_TAG, "onStart");
     }
 
     /** Shows the ad if one isn't already showing. */

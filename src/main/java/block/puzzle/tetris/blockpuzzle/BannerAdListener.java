@@ -5,8 +5,6 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import java.io.PrintStream;
-
 final class BannerAdListener extends AdListener {
 
     @Override
@@ -16,21 +14,20 @@ final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Logs the raw code first so unmatched codes are still visible.
-        PrintStream output = System.out;
-        output.println("Admob Banner加载失败, 错误原因:" + errorCode);
+        System.out.println("Admob Banner加载失败, 错误原因:" + errorCode);
         // Codes other than these four print only the line above.
         switch (errorCode) {
             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
-                output.println("ERROR_CODE_INTERNAL_ERROR");
+                System.out.println("ERROR_CODE_INTERNAL_ERROR");
                 break;
             case AdRequest.ERROR_CODE_INVALID_REQUEST:
-                output.println("ERROR_CODE_INVALID_REQUEST");
+                System.out.println("ERROR_CODE_INVALID_REQUEST");
                 break;
             case AdRequest.ERROR_CODE_NETWORK_ERROR:
-                output.println("ERROR_CODE_NETWORK_ERROR");
+                System.out.println("ERROR_CODE_NETWORK_ERROR");
                 break;
             case AdRequest.ERROR_CODE_NO_FILL:
-                output.println("ERROR_CODE_NO_FILL");
+                System.out.println("ERROR_CODE_NO_FILL");
                 break;
         }
     }

@@ -187,7 +187,7 @@ public class BlockPuzzle extends Cocos2dxActivity {
 
     public static boolean isLollipop() {
         // True for API level 22 and below, where rewarded videos are disabled.
-        return Build.VERSION.SDK_INT <= 22;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     private static RewardedAd mAdRewardedVideo;
@@ -206,13 +206,12 @@ public class BlockPuzzle extends Cocos2dxActivity {
 
     static void initAdmobBanner() {
         System.out.println("init admob banner");
-        // -2 is WRAP_CONTENT for both sides. The banner is placed bottom-centre over the game
-        // view.
-        FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(-2, -2);
+        // The banner is placed bottom-centre over the game view.
+        FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         pp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         mAdView = new AdView(instance);
-        AdSize as = getAdSize();
-        mAdView.setAdSize(as);
+        mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(Const.GetAdmobBannerID());
         instance.addContentView(mAdView, pp);
         mAdView.loadAd(new AdRequest.Builder().build());
@@ -244,12 +243,10 @@ public class BlockPuzzle extends Cocos2dxActivity {
         mAdRewardedVideo = new RewardedAd(instance,
             Const.GetAbmodRewardID());
 
-        AdRequest.Builder ac = new AdRequest.Builder();
-
         RewardedLoadCallback mRewardedVideoAdListener =
             new RewardedLoadCallback();//广告事件监听对象
 
-        mAdRewardedVideo.loadAd(ac.build(), mRewardedVideoAdListener);
+        mAdRewardedVideo.loadAd(new AdRequest.Builder().build(), mRewardedVideoAdListener);
     }
 
     static void loadInterstitialAd() {
